@@ -1,0 +1,48 @@
+package com.ixvovex.best.activity
+
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import com.wuhenzhizao.titlebar.widget.CommonTitleBar
+import com.ixvovex.best.R
+import com.ixvovex.best.adapter.PlantAdapter
+import com.ixvovex.model.base.BaseActivity
+import com.ixvovex.model.manager.ThirdLibManager
+
+class NewActivity2: BaseActivity() {
+
+    private lateinit var mAdapter: PlantAdapter
+
+    override fun initView() {
+        findViewById<CommonTitleBar>(R.id.titleBar).centerTextView.text = "盲盒种草"
+
+        // Starts empty; initData fills it.
+        mAdapter =
+                PlantAdapter(arrayListOf())
+        findViewById<RecyclerView>(R.id.mRecyclerView).adapter = mAdapter
+        findViewById<RecyclerView>(R.id.mRecyclerView).layoutManager =
+                LinearLayoutManager(this)
+
+        // Pull-to-refresh reruns initData.
+        findViewById<SmartRefreshLayout>(R.id.mRefreshLayout)
+                .setOnRefreshListener { initData() }
+    }
+
+    override fun initData() {
+        // Loads every row with no paging or filter; setNewData replaces the whole list.
+        val mList = ThirdLibManager.getGreenDaoSession().plantDataDao.queryBuilder().list()
+        mAdapter.setNewData(mList)
+        // The refresh spinner stops after a 500 ms delay.
+        findViewById<SmartRefreshLayout>(R.id.mRefreshLayout).finishRefresh(500)
+
+    }
+
+    override fun setListener() {
+        findViewById<CommonTitleBar>(R.id.titleBar).leftImageButton.setOnClickListener { finish() }
+    }
+
+    override fun getLayoutId(): Int {
+        // This layout is shared with NewActivity, so both rely on the same view ids.
+        return R.layout.new_layout
+    }
+}
