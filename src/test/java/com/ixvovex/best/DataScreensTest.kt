@@ -105,12 +105,12 @@ class DataScreensTest {
 
     @Test
     fun homeShortcutsOpenThePlantAndBrandLists() {
-        for ((shortcut, screen) in listOf(R.id.ll11 to NewActivity2::class.java, R.id.ll33 to NewActivity::class.java)) {
+        for ((shortcut, screen, rows) in listOf(Triple(R.id.ll11, NewActivity2::class.java, session.plantDataDao.count()),
+                Triple(R.id.ll33, NewActivity::class.java, session.newDataDao.count()))) {
             val main = launchMain()
             main.homeHeader().findViewById<View>(shortcut).performClick()
             val list = opened(main, screen).findViewById<RecyclerView>(R.id.mRecyclerView)
-            val dao = if (shortcut == R.id.ll11) session.plantDataDao else session.newDataDao
-            assertEquals(dao.count(), list.adapter!!.itemCount.toLong())
+            assertEquals(rows, list.adapter!!.itemCount.toLong())
         }
     }
 
