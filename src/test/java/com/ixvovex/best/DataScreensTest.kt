@@ -129,6 +129,6 @@ class DataScreensTest {
         assertEquals(listOf(drone.title, drone.desc), listOf(detail.title(), detail.text(R.id.tvTitle)))
         assertEquals(drone.covers.split("|").size, detail.findViewById<LinearLayout>(R.id.llDesc).childCount)
         detail.findViewById<View>(R.id.tvBuy).performClick()
-        assertDials(detail, "tel:\$4000000000")
+        assertDials(detail, "tel:4000000000")
     }
 }

@@ -68,7 +68,7 @@ class JiQiDetailActivity : BaseActivity() {
         findViewById<TextView>(R.id.tvBuy).setOnClickListener {
             val intent = Intent()
             intent.action = Intent.ACTION_DIAL
-            intent.data = Uri.parse("tel:\$4000000000"); //设置拨打电话号码
+            intent.data = Uri.parse("tel:4000000000"); //设置拨打电话号码
             startActivity(intent); //打开拨号界面
         }
     }
