@@ -7,7 +7,6 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
@@ -52,13 +51,13 @@ class MainActivity : BaseActivity() {
      * PlantFragment. The posted Boolean is ignored, so any value switches.
      */
     override fun initLiveDataBus() {
-        LiveDataBus.get().with("more_knowledge",Boolean::class.java).observe(this as LifecycleOwner,
+        LiveDataBus.get().with("more_knowledge",Boolean::class.java).observe(this,
             Observer<Boolean> { findViewById<ViewPager2>(R.id.mViewPager2).setCurrentItem(2,false) })
 
-        LiveDataBus.get().with("more_project",Boolean::class.java).observe(this as LifecycleOwner,
+        LiveDataBus.get().with("more_project",Boolean::class.java).observe(this,
             Observer<Boolean> { findViewById<ViewPager2>(R.id.mViewPager2).setCurrentItem(3,false) })
 
-        LiveDataBus.get().with("more_success",Boolean::class.java).observe(this as LifecycleOwner,
+        LiveDataBus.get().with("more_success",Boolean::class.java).observe(this,
             Observer<Boolean> { findViewById<ViewPager2>(R.id.mViewPager2).setCurrentItem(1,false) })
     }
 
