@@ -105,7 +105,7 @@ class DataScreensTest {
 
     @Test
     fun homeShortcutsOpenThePlantAndBrandLists() {
-        for ((shortcut, screen, rows) in listOf(Triple(R.id.ll11, NewActivity2::class.java, session.plantDataDao.count()),
+        for ((shortcut, screen, rows) in listOf(Triple(R.id.ll11, PlantActivity::class.java, session.plantDataDao.count()),
                 Triple(R.id.ll33, NewActivity::class.java, session.newDataDao.count()))) {
             val main = launchMain()
             main.homeHeader().findViewById<View>(shortcut).performClick()
@@ -118,7 +118,7 @@ class DataScreensTest {
     fun droneListOpensDetailWithEveryImageAndDials() {
         val main = launchMain()
         main.homeHeader().findViewById<View>(R.id.ll22).performClick()
-        val screen = opened(main, NewActivity3::class.java)
+        val screen = opened(main, JiQiActivity::class.java)
         val list = screen.findViewById<RecyclerView>(R.id.mRecyclerView)
         assertEquals(session.jiQiDataDao.count(), list.adapter!!.itemCount.toLong())
         val drone = session.jiQiDataDao.load(2L)

@@ -6,9 +6,9 @@ import android.widget.LinearLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.ixvovex.best.R
+import com.ixvovex.best.activity.JiQiActivity
 import com.ixvovex.best.activity.NewActivity
-import com.ixvovex.best.activity.NewActivity2
-import com.ixvovex.best.activity.NewActivity3
+import com.ixvovex.best.activity.PlantActivity
 import com.ixvovex.best.activity.StudyActivity
 import com.ixvovex.best.adapter.ZiXunAdapter2
 import com.ixvovex.best.data.HomeTopItem
@@ -27,14 +27,13 @@ class HomeTopViewBinder : BaseLayoutBinder<HomeTopItem>(R.layout.home_top_view_b
             holder.context.startActivity(Intent(holder.context,StudyActivity::class.java))
         }
 
-        // ll11, ll22 and ll33 open NewActivity2, NewActivity3 and NewActivity, not in numeric
-        // order.
+        // ll11, ll22 and ll33 open PlantActivity, JiQiActivity and NewActivity.
         holder.get<LinearLayout>(R.id.ll11).setOnClickListener {
-            holder.context.startActivity(Intent(holder.context,NewActivity2::class.java))
+            holder.context.startActivity(Intent(holder.context,PlantActivity::class.java))
         }
 
         holder.get<LinearLayout>(R.id.ll22).setOnClickListener {
-            holder.context.startActivity(Intent(holder.context,NewActivity3::class.java))
+            holder.context.startActivity(Intent(holder.context,JiQiActivity::class.java))
         }
 
         holder.get<LinearLayout>(R.id.ll33).setOnClickListener {

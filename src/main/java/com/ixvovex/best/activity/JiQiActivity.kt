@@ -7,7 +7,7 @@ import com.ixvovex.model.base.BaseActivity
 import com.ixvovex.model.manager.ThirdLibManager
 import kotlinx.android.synthetic.main.new_layout.*
 
-class NewActivity3 : BaseActivity() {
+class JiQiActivity : BaseActivity() {
 
     private lateinit var mAdapter: JiQiAdapter
 

@@ -9,7 +9,7 @@ import com.ixvovex.best.adapter.PlantAdapter
 import com.ixvovex.model.base.BaseActivity
 import com.ixvovex.model.manager.ThirdLibManager
 
-class NewActivity2: BaseActivity() {
+class PlantActivity: BaseActivity() {
 
     private lateinit var mAdapter: PlantAdapter
 
