@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.ixvovex.best.activity.*
-import com.ixvovex.best.adapter.ZiXunAdapter
+import com.ixvovex.best.adapter.NewAdapter
 import com.ixvovex.model.data.NewData
 import com.ixvovex.model.data.PlantData
 import com.ixvovex.model.manager.ThirdLibManager
@@ -96,7 +96,7 @@ class DataScreensTest {
         assertEquals("", detail.text(R.id.tvF))
         assertNull(detail.findViewById<View>(R.id.clItem).background)
 
-        val adapter = ZiXunAdapter(mutableListOf(session.newDataDao.load(11L)))
+        val adapter = NewAdapter(mutableListOf(session.newDataDao.load(11L)))
         val holder = adapter.createViewHolder(RecyclerView(detail).apply { layoutManager = LinearLayoutManager(detail) }, 0)
         adapter.bindViewHolder(holder, 0)
         assertEquals("", holder.itemView.text(R.id.tvF))

@@ -5,20 +5,20 @@ import androidx.recyclerview.widget.RecyclerView
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar
 import com.ixvovex.best.R
-import com.ixvovex.best.adapter.ZiXunAdapter
+import com.ixvovex.best.adapter.NewAdapter
 import com.ixvovex.model.base.BaseActivity
 import com.ixvovex.model.manager.ThirdLibManager
 
 class NewActivity: BaseActivity() {
 
-    private lateinit var mAdapter: ZiXunAdapter
+    private lateinit var mAdapter: NewAdapter
 
     override fun initView() {
         findViewById<CommonTitleBar>(R.id.titleBar).centerTextView.text = "盲盒品牌"
 
         // Starts empty; initData fills it.
         mAdapter =
-                ZiXunAdapter(arrayListOf())
+                NewAdapter(arrayListOf())
         findViewById<RecyclerView>(R.id.mRecyclerView).adapter = mAdapter
         findViewById<RecyclerView>(R.id.mRecyclerView).layoutManager =
                 LinearLayoutManager(this)

@@ -4,15 +4,15 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.ixvovex.best.R
-import com.ixvovex.best.adapter.ZiXunAdapter
+import com.ixvovex.best.adapter.NewAdapter
 import com.ixvovex.model.base.BaseFragment
 import com.ixvovex.model.manager.ThirdLibManager
 
 class ThirdFragment : BaseFragment() {
-    private lateinit var mAdapter: ZiXunAdapter
+    private lateinit var mAdapter: NewAdapter
 
     override fun initView() {
-        mAdapter = ZiXunAdapter(mutableListOf())
+        mAdapter = NewAdapter(mutableListOf())
         requireView().findViewById<RecyclerView>(R.id.mRecyclerView).adapter = mAdapter
         requireView().findViewById<RecyclerView>(R.id.mRecyclerView).layoutManager = LinearLayoutManager(requireContext())
         // Pulling down reruns initData, re-reading all newDataDao rows.

@@ -10,7 +10,7 @@ import com.ixvovex.best.activity.JiQiActivity
 import com.ixvovex.best.activity.NewActivity
 import com.ixvovex.best.activity.PlantActivity
 import com.ixvovex.best.activity.StudyActivity
-import com.ixvovex.best.adapter.ZiXunAdapter2
+import com.ixvovex.best.adapter.ZiXunAdapter
 import com.ixvovex.best.data.HomeTopItem
 import com.ixvovex.model.manager.ThirdLibManager
 import com.ixvovex.model.util.ScreenUtil
@@ -42,7 +42,7 @@ class HomeTopViewBinder : BaseLayoutBinder<HomeTopItem>(R.layout.home_top_view_b
 
         // Every bind builds a new adapter and reads all ziXunDataDao rows synchronously, so
         // rebinding reloads the nested list.
-        val mAdapter = ZiXunAdapter2(mutableListOf())
+        val mAdapter = ZiXunAdapter(mutableListOf())
         holder.get<RecyclerView>(R.id.mRecyclerView).adapter = mAdapter
         holder.get<RecyclerView>(R.id.mRecyclerView).layoutManager = LinearLayoutManager(holder.context)
         val datas = ThirdLibManager.greenDaoSession.ziXunDataDao.queryBuilder().list()
