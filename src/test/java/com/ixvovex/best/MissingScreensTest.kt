@@ -8,7 +8,7 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.ixvovex.best.activity.*
-import com.ixvovex.best.adapter.JKAdapter
+import com.ixvovex.best.adapter.RecordAdapter
 import com.ixvovex.model.base.PrivacyWebActivity
 import com.ixvovex.model.data.RecordData
 import com.ixvovex.model.manager.ThirdLibManager
@@ -94,7 +94,7 @@ class MissingScreensTest {
         dao.insert(RecordData(null, "王五", "赵六", "500", "学费", "2027-02-01", "已还清", 2))
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
         val list = RecyclerView(host).apply { layoutManager = LinearLayoutManager(host) }
-        list.adapter = JKAdapter(dao.loadAll())
+        list.adapter = RecordAdapter(dao.loadAll())
         host.setContentView(list)
         idle()
 

@@ -13,7 +13,7 @@ import com.ixvovex.model.data.RecordData
  * Binds one loan record per row. Tapping the row opens RecordDetailActivity with the record's id
  * under the "id" extra.
  */
-class JKAdapter(list: MutableList<RecordData>) :
+class RecordAdapter(list: MutableList<RecordData>) :
     BaseQuickAdapter<RecordData, BaseViewHolder>(R.layout.jk_item, list) {
     override fun convert(helper: BaseViewHolder, item: RecordData) {
         val clItem = helper.getView<ConstraintLayout>(R.id.clItem)
