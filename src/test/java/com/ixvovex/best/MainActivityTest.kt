@@ -22,7 +22,7 @@ class MainActivityTest {
     @Test
     fun tabsShowTheirPagesAndMarkTheSelectedOne() {
         val main = launchMain()
-        assertEquals(listOf(FirstFragment::class, PlantFragment::class, ThirdFragment::class, MineFragment::class),
+        assertEquals(listOf(HomeFragment::class, PlantFragment::class, NewFragment::class, MineFragment::class),
             main.mFragmentList.map { it::class })
         val navigator = main.findViewById<MagicIndicator>(R.id.mMagicIndicator).navigator!!
         val tabs = List(navigator.childCount) { navigator.getChildAt(it) }

@@ -12,9 +12,9 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import com.gyf.immersionbar.ImmersionBar
 import com.ixvovex.best.R
-import com.ixvovex.best.fragment.FirstFragment
+import com.ixvovex.best.fragment.HomeFragment
+import com.ixvovex.best.fragment.NewFragment
 import com.ixvovex.best.fragment.PlantFragment
-import com.ixvovex.best.fragment.ThirdFragment
 import com.ixvovex.best.view.EditDialog
 import com.ixvovex.model.base.BaseActivity
 import com.ixvovex.model.base.BaseFragment
@@ -47,7 +47,7 @@ class MainActivity : BaseActivity() {
     val mTabSelect = listOf(R.mipmap.tab1,R.mipmap.tab2,R.mipmap.tab3,R.mipmap.tab4)
 
     /**
-     * Each key jumps straight to a fixed page: 2 is ThirdFragment, 3 is MineFragment, 1 is
+     * Each key jumps straight to a fixed page: 2 is NewFragment, 3 is MineFragment, 1 is
      * PlantFragment. The posted Boolean is ignored, so any value switches.
      */
     override fun initLiveDataBus() {
@@ -96,7 +96,7 @@ class MainActivity : BaseActivity() {
         // Page order here fixes the indices used by the LiveDataBus keys, by ivAdd and by the tab
         // titles.
         mFragmentList = arrayListOf(
-            FirstFragment(), PlantFragment(), ThirdFragment(), MineFragment()
+            HomeFragment(), PlantFragment(), NewFragment(), MineFragment()
         )
         findViewById<ViewPager2>(R.id.mViewPager2).adapter = mAdapter
         //禁用viewpager滑动

@@ -16,7 +16,7 @@ import me.drakeet.multitype.MultiTypeAdapter
 /**
  * Home tab: one list whose only row is a HomeTopItem header, rebuilt on each pull-to-refresh.
  */
-class FirstFragment : BaseFragment() {
+class HomeFragment : BaseFragment() {
 
     private val mAdapter = MultiTypeAdapter()
     var items: Items = Items()

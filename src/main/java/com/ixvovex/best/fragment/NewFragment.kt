@@ -8,7 +8,7 @@ import com.ixvovex.best.adapter.NewAdapter
 import com.ixvovex.model.base.BaseFragment
 import com.ixvovex.model.manager.ThirdLibManager
 
-class ThirdFragment : BaseFragment() {
+class NewFragment : BaseFragment() {
     private lateinit var mAdapter: NewAdapter
 
     override fun initView() {
