@@ -52,8 +52,7 @@ class JiQiDetailActivity : BaseActivity() {
 
        // A literal split on "|": "a|b" gives two images, an empty string gives one empty path, and
        // a trailing "|" adds an empty last entry.
-       var d = data.covers.split("|")
-        for(p in d) {
+        for(p in data.covers.split("|")) {
             val imageView = ImageView(this@JiQiDetailActivity)
             imageView.layoutParams = RelativeLayout.LayoutParams(
                     RelativeLayout.LayoutParams.MATCH_PARENT,

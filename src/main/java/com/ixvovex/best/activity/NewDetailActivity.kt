@@ -60,9 +60,7 @@ class NewDetailActivity : BaseActivity() {
             call.setOnClickListener {
                 val intent = Intent()
                 intent.action = Intent.ACTION_DIAL
-                // This local data shadows the data property inside the listener.
-                val data = Uri.parse("tel:" + phone)
-                intent.data = data
+                intent.data = Uri.parse("tel:" + phone)
                 startActivity(intent)
             }
 

@@ -22,9 +22,8 @@ class PlantAdapter(list: MutableList<PlantData>) :
         val tvTitle = helper.getView<TextView>(R.id.tvTitle)
         val ivCover = helper.getView<RoundCornerImageView>(R.id.ivCover)
 
-        val cover = item.cover
         // the cover field may hold several images separated by "|"; the first one is shown
-        val split = cover.split("|")
+        val split = item.cover.split("|")
         // split always returns at least one element, so index 0 exists. Without "|", it is the
         // whole cover string, and an empty cover yields "".
         GlideImageLoader.create(ivCover).loadImage(split[0])

@@ -39,8 +39,7 @@ class HomeFragment : BaseFragment() {
             // A fresh list each time keeps exactly one header row, however often the user
             // refreshes.
             items = Items()
-            val item = HomeTopItem()
-            items.add(item)
+            items.add(HomeTopItem())
             mAdapter.items = items
             mAdapter.notifyDataSetChanged()
             requireView().findViewById<SmartRefreshLayout>(R.id.mRefreshLayout).finishRefresh()
