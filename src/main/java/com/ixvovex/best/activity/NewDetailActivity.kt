@@ -30,9 +30,9 @@ class NewDetailActivity : BaseActivity() {
     override fun initView() {
 
         // A missing "id" extra falls back to 1, so row 1 is shown.
-        val mId = intent.getLongExtra("id", 1)
+        val id = intent.getLongExtra("id", 1)
         // Expects exactly one row with this id. initData reads it, so this must run first.
-        data = ThirdLibManager.getGreenDaoSession().newDataDao.queryBuilder().where(NewDataDao.Properties.Id.eq(mId)).unique()
+        data = ThirdLibManager.getGreenDaoSession().newDataDao.queryBuilder().where(NewDataDao.Properties.Id.eq(id)).unique()
     }
 
     override fun setListener() {

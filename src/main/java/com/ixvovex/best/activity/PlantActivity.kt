@@ -30,8 +30,8 @@ class PlantActivity: BaseActivity() {
 
     override fun initData() {
         // Loads every row with no paging or filter; setNewData replaces the whole list.
-        val mList = ThirdLibManager.getGreenDaoSession().plantDataDao.queryBuilder().list()
-        mAdapter.setNewData(mList)
+        val list = ThirdLibManager.getGreenDaoSession().plantDataDao.queryBuilder().list()
+        mAdapter.setNewData(list)
         // The refresh spinner stops after a 500 ms delay.
         findViewById<SmartRefreshLayout>(R.id.mRefreshLayout).finishRefresh(500)
 

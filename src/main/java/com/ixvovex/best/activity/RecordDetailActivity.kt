@@ -21,8 +21,8 @@ class RecordDetailActivity : BaseActivity() {
 
     override fun initView() {
         // A missing "id" extra falls back to 1, so row 1 is shown.
-        val mId = intent.getLongExtra("id", 1)
-        data = ThirdLibManager.getGreenDaoSession().recordDataDao.queryBuilder().where(RecordDataDao.Properties.Id.eq(mId)).unique()
+        val id = intent.getLongExtra("id", 1)
+        data = ThirdLibManager.getGreenDaoSession().recordDataDao.queryBuilder().where(RecordDataDao.Properties.Id.eq(id)).unique()
     }
 
     override fun setListener() {

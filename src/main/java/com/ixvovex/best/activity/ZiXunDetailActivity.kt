@@ -27,9 +27,9 @@ class ZiXunDetailActivity : BaseActivity() {
 
     override fun initView() {
         // A missing "id" extra falls back to 1, so row 1 is shown.
-        val mId = intent.getLongExtra("id", 1)
+        val id = intent.getLongExtra("id", 1)
         // Expects exactly one matching row, which initData reads afterward.
-        data = ThirdLibManager.getGreenDaoSession().ziXunDataDao.queryBuilder().where(ZiXunDataDao.Properties.Id.eq(mId)).unique()
+        data = ThirdLibManager.getGreenDaoSession().ziXunDataDao.queryBuilder().where(ZiXunDataDao.Properties.Id.eq(id)).unique()
     }
 
     override fun setListener() {

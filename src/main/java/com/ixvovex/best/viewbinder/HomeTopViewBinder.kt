@@ -42,10 +42,10 @@ class HomeTopViewBinder : BaseLayoutBinder<HomeTopItem>(R.layout.home_top_view_b
 
         // Every bind builds a new adapter and reads all ziXunDataDao rows synchronously, so
         // rebinding reloads the nested list.
-        val mAdapter = ZiXunAdapter(mutableListOf())
-        holder.get<RecyclerView>(R.id.mRecyclerView).adapter = mAdapter
+        val adapter = ZiXunAdapter(mutableListOf())
+        holder.get<RecyclerView>(R.id.mRecyclerView).adapter = adapter
         holder.get<RecyclerView>(R.id.mRecyclerView).layoutManager = LinearLayoutManager(holder.context)
         val datas = ThirdLibManager.greenDaoSession.ziXunDataDao.queryBuilder().list()
-        mAdapter.setNewData(datas)
+        adapter.setNewData(datas)
     }
 }
