@@ -64,7 +64,7 @@ class DataScreensTest {
         assertEquals(session.plantDataDao.count(), main.list(1).adapter!!.itemCount.toLong())
 
         main.list(1).row(0).performClick()
-        val detail = opened(main, MeetDetailActivity::class.java)
+        val detail = opened(main, PlantDetailActivity::class.java)
         val post = session.plantDataDao.load(1L)
         assertEquals(listOf(post.title, post.title, post.desc), listOf(detail.title(), detail.text(R.id.tvTitle), detail.text(R.id.tvContent)))
         val banner = detail.findViewById<Banner>(R.id.mBanner).getChildAt(0) as ViewPager2

@@ -6,14 +6,14 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.ixvovex.best.R
-import com.ixvovex.best.activity.MeetDetailActivity
+import com.ixvovex.best.activity.PlantDetailActivity
 import com.ixvovex.model.data.PlantData
 import com.ixvovex.model.util.image.GlideImageLoader
 import com.ixvovex.model.view.RoundCornerImageView
 
 /**
  * One row per PlantData showing the first cover image and the title. Tapping the row opens
- * MeetDetailActivity with the item's id under "id".
+ * PlantDetailActivity with the item's id under "id".
  */
 class PlantAdapter(list: MutableList<PlantData>) :
     BaseQuickAdapter<PlantData, BaseViewHolder>(R.layout.plant_item, list) {
@@ -29,7 +29,7 @@ class PlantAdapter(list: MutableList<PlantData>) :
         GlideImageLoader.create(ivCover).loadImage(split[0])
         tvTitle.text = item.title
         clItem.setOnClickListener {
-            val intent = Intent(context, MeetDetailActivity::class.java)
+            val intent = Intent(context, PlantDetailActivity::class.java)
             intent.putExtra("id", item.id)
             context.startActivity(intent)
         }

@@ -12,7 +12,7 @@ import com.ixvovex.model.base.BaseActivity
 import com.ixvovex.model.data.PlantData
 import com.ixvovex.model.manager.ThirdLibManager
 
-class MeetDetailActivity : BaseActivity() {
+class PlantDetailActivity : BaseActivity() {
 
 
 
